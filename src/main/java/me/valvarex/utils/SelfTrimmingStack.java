@@ -27,8 +27,9 @@ public final class SelfTrimmingStack<E> {
 		if (size < 1) {
 			throw new IllegalArgumentException("A SelfTrimmingStack must have a size of at least 1.");
 		}
-		this.size = size;
-		this.elements = new Object[size];
+		// One slot more than the size asked, so the free slot still tells empty from full.
+		this.size = size + 1;
+		this.elements = new Object[this.size];
 	}
 	
 	/**
@@ -38,7 +39,7 @@ public final class SelfTrimmingStack<E> {
 		elements[top] = obj;
 		top = (top + 1) % size;
 		// When top catches up with bottom after a push, the oldest element is dropped by advancing
-		// bottom, so top == bottom never means full and at most size - 1 elements are kept.
+		// bottom, so top == bottom never means full; the spare slot keeps as many elements as asked.
 		if (bottom == top) {
 			bottom = (bottom + 1) % size;
 		}
@@ -79,7 +80,8 @@ public final class SelfTrimmingStack<E> {
 	
 	/**
 	 * Returns the size of the stack. Mathematically, this function
-	 * always returns a value in the range [0, size)
+	 * always returns a value in the range [0, size], size being the one
+	 * the stack was made with.
 	 */
 	public int size() {
 		if (bottom <= top) {
